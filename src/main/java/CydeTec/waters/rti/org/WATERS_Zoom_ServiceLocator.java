@@ -29,7 +29,7 @@ public class WATERS_Zoom_ServiceLocator extends Service implements WATERS_Zoom_S
     }
 
     // Use to get a proxy class for WATERS_Zoom_ServiceSoap12
-    private String WATERS_Zoom_ServiceSoap12_address = "http://zoom-service.example/Waters_Zoom_Service/Waters_Zoom_Service.asmx";
+    private String WATERS_Zoom_ServiceSoap12_address = "https://zoom-service.example/Waters_Zoom_Service/Waters_Zoom_Service.asmx";
 
     public String getWATERS_Zoom_ServiceSoap12Address() {
         return WATERS_Zoom_ServiceSoap12_address;
@@ -73,7 +73,7 @@ public class WATERS_Zoom_ServiceLocator extends Service implements WATERS_Zoom_S
     }
 
     // Use to get a proxy class for WATERS_Zoom_ServiceSoap
-    private String WATERS_Zoom_ServiceSoap_address = "http://zoom-service.example/Waters_Zoom_Service/Waters_Zoom_Service.asmx";
+    private String WATERS_Zoom_ServiceSoap_address = "https://zoom-service.example/Waters_Zoom_Service/Waters_Zoom_Service.asmx";
 
     public String getWATERS_Zoom_ServiceSoapAddress() {
         return WATERS_Zoom_ServiceSoap_address;

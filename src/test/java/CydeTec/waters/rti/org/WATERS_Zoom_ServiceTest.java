@@ -61,6 +61,8 @@ public class WATERS_Zoom_ServiceTest {
         catch (RemoteException e) {
             assertTrue(e.getMessage(), e.getMessage().contains("Sign-in refused for user analyst"));
         }
+        assertTrue(new WATERS_Zoom_ServiceSoapProxy().getEndpoint().startsWith("https://"));
+        assertTrue(new WATERS_Zoom_ServiceLocator().getWATERS_Zoom_ServiceSoap12Address().startsWith("https://"));
     }
 
     @Test
