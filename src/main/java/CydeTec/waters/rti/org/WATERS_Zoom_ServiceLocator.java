@@ -121,12 +121,12 @@ public class WATERS_Zoom_ServiceLocator extends Service implements WATERS_Zoom_S
     public Remote getPort(Class serviceEndpointInterface) throws ServiceException {
         try {
             if (WATERS_Zoom_ServiceSoap.class.isAssignableFrom(serviceEndpointInterface)) {
-                WATERS_Zoom_ServiceSoap12Stub _stub = new WATERS_Zoom_ServiceSoap12Stub(new java.net.URL(WATERS_Zoom_ServiceSoap12_address), this);
+                WATERS_Zoom_ServiceSoap12Stub _stub = new WATERS_Zoom_ServiceSoap12Stub(new URL(WATERS_Zoom_ServiceSoap12_address), this);
                 _stub.setPortName(getWATERS_Zoom_ServiceSoap12WSDDServiceName());
                 return _stub;
             }
             if (WATERS_Zoom_ServiceSoap.class.isAssignableFrom(serviceEndpointInterface)) {
-                WATERS_Zoom_ServiceSoapStub _stub = new WATERS_Zoom_ServiceSoapStub(new java.net.URL(WATERS_Zoom_ServiceSoap_address), this);
+                WATERS_Zoom_ServiceSoapStub _stub = new WATERS_Zoom_ServiceSoapStub(new URL(WATERS_Zoom_ServiceSoap_address), this);
                 _stub.setPortName(getWATERS_Zoom_ServiceSoapWSDDServiceName());
                 return _stub;
             }
@@ -142,7 +142,7 @@ public class WATERS_Zoom_ServiceLocator extends Service implements WATERS_Zoom_S
      * If this service has no port for the given interface,
      * then ServiceException is thrown.
      */
-    public Remote getPort(javax.xml.namespace.QName portName, Class serviceEndpointInterface) throws javax.xml.rpc.ServiceException {
+    public Remote getPort(QName portName, Class serviceEndpointInterface) throws ServiceException {
         if (portName == null) {
             return getPort(serviceEndpointInterface);
         }
@@ -193,7 +193,7 @@ public class WATERS_Zoom_ServiceLocator extends Service implements WATERS_Zoom_S
     /**
     * Set the endpoint address for the specified port name.
     */
-    public void setEndpointAddress(javax.xml.namespace.QName portName, String address) throws ServiceException {
+    public void setEndpointAddress(QName portName, String address) throws ServiceException {
         setEndpointAddress(portName.getLocalPart(), address);
     }
 

@@ -5,9 +5,9 @@ import java.rmi.RemoteException;
 import javax.xml.rpc.ServiceException;
 import javax.xml.rpc.Stub;
 
-public class WATERS_Zoom_ServiceSoapProxy implements CydeTec.waters.rti.org.WATERS_Zoom_ServiceSoap  {
+public class WATERS_Zoom_ServiceSoapProxy implements WATERS_Zoom_ServiceSoap  {
     private String _endpoint = null;
-    private CydeTec.waters.rti.org.WATERS_Zoom_ServiceSoap wATERS_Zoom_ServiceSoap = null;
+    private WATERS_Zoom_ServiceSoap wATERS_Zoom_ServiceSoap = null;
 
     public WATERS_Zoom_ServiceSoapProxy() {
         _initWATERS_Zoom_ServiceSoapProxy();
@@ -15,7 +15,7 @@ public class WATERS_Zoom_ServiceSoapProxy implements CydeTec.waters.rti.org.WATE
 
     private void _initWATERS_Zoom_ServiceSoapProxy() {
         try {
-            wATERS_Zoom_ServiceSoap = (new CydeTec.waters.rti.org.WATERS_Zoom_ServiceLocator()).getWATERS_Zoom_ServiceSoap();
+            wATERS_Zoom_ServiceSoap = (new WATERS_Zoom_ServiceLocator()).getWATERS_Zoom_ServiceSoap();
             if (wATERS_Zoom_ServiceSoap != null) {
                 if (_endpoint != null)
                     ((Stub)wATERS_Zoom_ServiceSoap)._setProperty("javax.xml.rpc.service.endpoint.address", _endpoint);
@@ -38,7 +38,7 @@ public class WATERS_Zoom_ServiceSoapProxy implements CydeTec.waters.rti.org.WATE
 
     }
 
-    public CydeTec.waters.rti.org.WATERS_Zoom_ServiceSoap getWATERS_Zoom_ServiceSoap() {
+    public WATERS_Zoom_ServiceSoap getWATERS_Zoom_ServiceSoap() {
         if (wATERS_Zoom_ServiceSoap == null)
             _initWATERS_Zoom_ServiceSoapProxy();
         return wATERS_Zoom_ServiceSoap;
